@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 object DataBindingUtil {
 
-    @JvmStatic
     fun <T> setContentView(activity: Activity, layoutId: Int): T {
         activity.setContentView(layoutId)
         val name = activity.resources.getResourceEntryName(layoutId).split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) }

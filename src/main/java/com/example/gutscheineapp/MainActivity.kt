@@ -38,7 +38,6 @@ class MainActivity : AppCompatActivity(), CouponCallback {
         })
     }
 
-    // Same order as homeScreenImageId.
     override fun onItemClicked(position: Int) {
         val (url, actionBarName) = when (position) {
             0 -> Constant.RESTAURANTS_URL to Constant.RESTAURANTS

@@ -40,7 +40,8 @@ class MainActivityTest {
         ApiClient.BASE_URL = server.url("/api.php/").toString()
         val activity = buildActivity(MainActivity::class.java).setup().get()
         // Retrofit answers on the main looper.
-        while (activity.findViewById<ViewPager>(R.id.viewPager).adapter == null && getLatestDialog() == null) {
+        repeat(300) {
+            if (activity.findViewById<ViewPager>(R.id.viewPager).adapter == null && getLatestDialog() == null) Thread.sleep(10)
             shadowOf(getMainLooper()).idle()
         }
         return activity
@@ -105,7 +106,7 @@ class MainActivityTest {
 
         assertEquals(Constant.QUALITAT, activity.findViewById<TextView>(R.id.textViewActionBar).text)
         assertEquals(Constant.QUALITAT_URL, shadowOf(webView).lastLoadedUrl)
-        // A link tap; only getUrl is asked of the request.
+        // Only getUrl is asked of a link tap.
         val link = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java))
             { _, _, _ -> Uri.parse("https://example.org/") } as WebResourceRequest
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))

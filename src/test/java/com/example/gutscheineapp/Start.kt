@@ -23,11 +23,14 @@ class Start {
         ApiClient.BASE_URL = System.getProperty("api")
         val main = buildActivity(MainActivity::class.java).setup().get()
         val gallery = main.findViewById<ViewPager>(R.id.viewPager)
-        while (gallery.adapter == null) shadowOf(getMainLooper()).idle()
+        repeat(300) {
+            if (gallery.adapter == null) Thread.sleep(10)
+            shadowOf(getMainLooper()).idle()
+        }
         println("Title: " + main.findViewById<TextView>(R.id.textViewActionBar).text)
         val images = GallaryListAdapter::class.java.getDeclaredField("gallaryDataList")
         images.isAccessible = true
-        println("Gallery: " + images.get(gallery.adapter))
+        println("Gallery: " + gallery.adapter?.let { images.get(it) })
         val tiles = main.findViewById<RecyclerView>(R.id.recyclerView)
         for (position in 0 until tiles.adapter!!.itemCount) {
             val tile = (tiles.findViewHolderForAdapterPosition(position) as CouponListAdapter.ViewHolder).imageViewHome
