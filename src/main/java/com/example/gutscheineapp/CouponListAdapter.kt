@@ -36,8 +36,6 @@ class CouponListAdapter(
     // assign data to the views
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val res: Int = homeScreenImageId[position]
-
         // Uses the same index that getItemCount bounds, so it stays in range.
         holder.imageViewHome.setImageResource(homeScreenImageId[position])
 

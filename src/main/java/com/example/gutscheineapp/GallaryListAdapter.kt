@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
 
@@ -38,9 +37,8 @@ class GallaryListAdapter(private var gallaryDataList: MutableList<String>, priva
         // Glide loads the string asynchronously into the page's image view.
         Glide.with(context).load(gallaryList).into(imageView)
 
-        val vp = container as ViewPager
         // The page view is added to the pager and also returned as its key.
-        vp.addView(view, 0)
+        container.addView(view, 0)
 
         return view
     }
