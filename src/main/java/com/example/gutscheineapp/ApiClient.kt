@@ -41,7 +41,7 @@ object ApiClient {
             }
             // Both connect and read wait up to 100 seconds.
             client.connectTimeout(100, TimeUnit.SECONDS)
-            client.readTimeout(100, TimeUnit.SECONDS).build()
+            client.readTimeout(100, TimeUnit.SECONDS)
 
             val retrofit = Retrofit.Builder()
                 .baseUrl(BASE_URL)

@@ -1,7 +1,6 @@
 package com.example.gutscheineapp
 
 import android.app.Activity
-import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -45,8 +44,7 @@ class CouponDetailActivity : AppCompatActivity() {
        }
         binding.webView.webViewClient =
             MyWebViewClient(this)
-        // Uri.parse followed by toString returns the string unchanged.
-        binding.webView.loadUrl(Uri.parse(urlLoad).toString())
+        binding.webView.loadUrl(urlLoad)
         binding.custom.textViewActionBar.text = actionBarName
 
         binding.custom.imageViewActionBar.setOnClickListener() {
